@@ -1,0 +1,54 @@
+package Tasks;
+
+import Enchantments.LastgaspEnchantment;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+// Restores the player to full health, then drains it step by step per run until the player dies
+public class LastgaspTask extends BukkitRunnable {
+    /**
+     * Counts runs. Each run advances one step: run 1 sets health to 20, runs 2 to 10 take 2 each
+     * (run 6 gives 10.0), and run 11 kills.
+     */
+    int x = 0;
+    Player player;
+
+    public LastgaspTask(Player playerr){
+        player = playerr;
+    }
+
+    @Override
+    public void run() {
+        x++;
+        if(player instanceof Player && x==1) {
+            // The flag is cleared before the restore.
+            LastgaspEnchantment.eventdamage = 0;
+            player.setHealth(20.0); }
+        if(player instanceof Player && x==2)
+            player.setHealth(18.0);
+        if(player instanceof Player && x==3)
+            player.setHealth(16.0);
+        if(player instanceof Player && x==4)
+            player.setHealth(14.0);
+        if(player instanceof Player && x==5)
+            player.setHealth(12.0);
+        if(player instanceof Player && x==6)
+            player.setHealth(10.0);
+        if(player instanceof Player && x==7)
+            player.setHealth(8.0);
+        if(player instanceof Player && x==8)
+            player.setHealth(6.0);
+        if(player instanceof Player && x==9)
+            player.setHealth(4.0);
+        if(player instanceof Player && x==10)
+            player.setHealth(2.0);
+        if(player instanceof Player && x==11) {
+            // The flag is set to 1 just before the final kill.
+            LastgaspEnchantment.eventdamage = 1;
+            player.setHealth(0.0);
+            // Without cancelling, the task would keep running after the player's death.
+            this.cancel();
+        }
+    }
+}
