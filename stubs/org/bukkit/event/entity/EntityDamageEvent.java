@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public interface EntityDamageEvent {
+    Entity getEntity();
+    double getFinalDamage();
+    void setCancelled(boolean cancel);
+}
