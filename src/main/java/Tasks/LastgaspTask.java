@@ -14,8 +14,8 @@ public class LastgaspTask extends BukkitRunnable {
     int x = 0;
     Player player;
 
-    public LastgaspTask(Player playerr){
-        player = playerr;
+    public LastgaspTask(Player player){
+        this.player = player;
     }
 
     @Override
