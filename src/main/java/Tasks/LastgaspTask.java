@@ -11,7 +11,7 @@ public class LastgaspTask extends BukkitRunnable {
      * Counts runs. Each run advances one step: run 1 sets health to 20, runs 2 to 10 take 2 each
      * (run 6 gives 10.0), and run 11 kills.
      */
-    int x = 0;
+    int runs = 0;
     Player player;
 
     public LastgaspTask(Player player){
@@ -20,30 +20,30 @@ public class LastgaspTask extends BukkitRunnable {
 
     @Override
     public void run() {
-        x++;
-        if(player instanceof Player && x==1) {
+        runs++;
+        if(player instanceof Player && runs==1) {
             // The flag is cleared before the restore.
             LastgaspEnchantment.eventdamage = 0;
             player.setHealth(20.0); }
-        if(player instanceof Player && x==2)
+        if(player instanceof Player && runs==2)
             player.setHealth(18.0);
-        if(player instanceof Player && x==3)
+        if(player instanceof Player && runs==3)
             player.setHealth(16.0);
-        if(player instanceof Player && x==4)
+        if(player instanceof Player && runs==4)
             player.setHealth(14.0);
-        if(player instanceof Player && x==5)
+        if(player instanceof Player && runs==5)
             player.setHealth(12.0);
-        if(player instanceof Player && x==6)
+        if(player instanceof Player && runs==6)
             player.setHealth(10.0);
-        if(player instanceof Player && x==7)
+        if(player instanceof Player && runs==7)
             player.setHealth(8.0);
-        if(player instanceof Player && x==8)
+        if(player instanceof Player && runs==8)
             player.setHealth(6.0);
-        if(player instanceof Player && x==9)
+        if(player instanceof Player && runs==9)
             player.setHealth(4.0);
-        if(player instanceof Player && x==10)
+        if(player instanceof Player && runs==10)
             player.setHealth(2.0);
-        if(player instanceof Player && x==11) {
+        if(player instanceof Player && runs==11) {
             // The flag is set to 1 just before the final kill.
             LastgaspEnchantment.eventdamage = 1;
             player.setHealth(0.0);
