@@ -73,13 +73,13 @@ public class ExplosionEnchantment extends Enchantment implements Listener {
         }
         Player damager = (Player) (e.getEntity()).getShooter();
         // This is the projectile itself, so the blast is centred on where it hit.
-        Entity victim = e.getEntity();
+        Entity projectile = e.getEntity();
 
         if ((damager.getEquipment()).getItemInMainHand() != null) {
             if (damager.getEquipment().getItemInMainHand().getEnchantments()
                     .containsKey(Enchantment.getByKey(Plugin.explosionEnchantment.getKey()))) {
                 // Power 3 with no fire and no block breaking.
-                damager.getWorld().createExplosion(victim.getLocation(), 3, false, false);
+                damager.getWorld().createExplosion(projectile.getLocation(), 3, false, false);
             }
         }
     }
