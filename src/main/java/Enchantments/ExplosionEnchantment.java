@@ -68,14 +68,14 @@ public class ExplosionEnchantment extends Enchantment implements Listener {
     @EventHandler
     public void onPlayerHit(ProjectileHitEvent e){
         // Projectiles fired by non-players, such as skeletons or dispensers, never explode.
-        if (!((e.getEntity()).getShooter() instanceof Player)) {
+        if (!(e.getEntity().getShooter() instanceof Player)) {
             return;
         }
-        Player damager = (Player) (e.getEntity()).getShooter();
+        Player damager = (Player) e.getEntity().getShooter();
         // This is the projectile itself, so the blast is centred on where it hit.
         Entity projectile = e.getEntity();
 
-        if ((damager.getEquipment()).getItemInMainHand() != null) {
+        if (damager.getEquipment().getItemInMainHand() != null) {
             if (damager.getEquipment().getItemInMainHand().getEnchantments()
                     .containsKey(Enchantment.getByKey(Plugin.explosionEnchantment.getKey()))) {
                 // Power 3 with no fire and no block breaking.
